@@ -1,0 +1,23 @@
+package com.dravera.mirror.photo.editor.collage.filter;
+
+import android.content.Context;
+
+import java.util.Arrays;
+
+import jp.co.cyberagent.android.gpuimage.ap;
+import jp.co.cyberagent.android.gpuimage.as;
+import jp.co.cyberagent.android.gpuimage.bd;
+import jp.co.cyberagent.android.gpuimage.v;
+import jp.co.cyberagent.android.gpuimage.w;
+
+/**
+ * LordKelvin: a strong orange warmth.
+ */
+public class InstagramLordKelvinFilter extends w {
+
+	public InstagramLordKelvinFilter(Context context) {
+		super(Arrays.<v>asList(new bd(7500.0f, 0.0f),
+				new as(1.2f),
+				new ap(1.15f, 1.0f, 0.8f)));
+	}
+}
