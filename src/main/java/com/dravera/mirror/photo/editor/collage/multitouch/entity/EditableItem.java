@@ -73,13 +73,12 @@ public abstract class EditableItem {
 	}
 
 	public void draw(Canvas canvas, Paint outline) {
-		canvas.drawBitmap(bitmap, matrix(), null);
-		if (outline != null) {
-			canvas.save();
-			canvas.concat(matrix());
+		canvas.save();
+		canvas.concat(matrix());
+		canvas.drawBitmap(bitmap, 0, 0, null);
+		if (outline != null)
 			canvas.drawRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), outline);
-			canvas.restore();
-		}
+		canvas.restore();
 	}
 
 	private Matrix matrix() {
