@@ -35,13 +35,19 @@ public class MainActivity extends Activity {
 			File photo = new File(getCacheDir(), "picked_photo");
 			try {
 				InputStream is = getContentResolver().openInputStream(data.getData());
-				OutputStream os = new FileOutputStream(photo);
-				byte[] buff = new byte[8192];
-				int len;
-				while ((len = is.read(buff)) > 0)
-					os.write(buff, 0, len);
-				is.close();
-				os.close();
+				try {
+					OutputStream os = new FileOutputStream(photo);
+					try {
+						byte[] buff = new byte[8192];
+						int len;
+						while ((len = is.read(buff)) > 0)
+							os.write(buff, 0, len);
+					} finally {
+						os.close();
+					}
+				} finally {
+					is.close();
+				}
 				Intent editor = new Intent(this, MasterActivity.class);
 				editor.putExtra("imageUri", photo.getAbsolutePath());
 				startActivity(editor);

@@ -52,7 +52,6 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -1150,8 +1149,12 @@ public class MasterActivity extends Activity implements View.OnClickListener {
 			// JPEG at quality 90 goes to tempFile first. The numbered file is then produced by
 			// copying tempFile.
 			bitmap.compress(CompressFormat.JPEG, 90, fos);
-		} catch (FileNotFoundException e) {
+			fos.close();
+		} catch (IOException e) {
 			e.printStackTrace();
+			canvasLayout.setDrawingCacheEnabled(false);
+			Toast.makeText(this, "Save failed", Toast.LENGTH_SHORT).show();
+			return;
 		}
 
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
@@ -1177,6 +1180,9 @@ public class MasterActivity extends Activity implements View.OnClickListener {
 			copyFile(tempFile, destFile);
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
+			canvasLayout.setDrawingCacheEnabled(false);
+			Toast.makeText(this, "Save failed", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		canvasLayout.setDrawingCacheEnabled(false);
 
@@ -1212,7 +1218,7 @@ public class MasterActivity extends Activity implements View.OnClickListener {
 			startActivity(i);
 		}
 		StartAppAd.showAd(this);
-		// The activity always closes after a save, so onDestroy then removes tempFile.
+		// The activity closes after a save that succeeded, so onDestroy then removes tempFile.
 		finish();
 	}
 
@@ -1223,13 +1229,19 @@ public class MasterActivity extends Activity implements View.OnClickListener {
 	 */
 	private void copyFile(File src, File dst) throws IOException {
 		InputStream is = new FileInputStream(src);
-		OutputStream os = new FileOutputStream(dst);
-		byte[] buff = new byte[1024];
-		int len;
-		while ((len = is.read(buff)) > 0)
-			os.write(buff, 0, len);
-		is.close();
-		os.close();
+		try {
+			OutputStream os = new FileOutputStream(dst);
+			try {
+				byte[] buff = new byte[1024];
+				int len;
+				while ((len = is.read(buff)) > 0)
+					os.write(buff, 0, len);
+			} finally {
+				os.close();
+			}
+		} finally {
+			is.close();
+		}
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import static com.dravera.mirror.photo.editor.collage.Editing.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,18 @@ public class SaveShareTest {
 		assertNotNull(BitmapFactory.decodeFile(saved.getPath()));
 		assertEquals(saved.getAbsolutePath(),
 				shadowOf(activity).getNextStartedActivity().getStringExtra("mImageUri"));
+	}
+
+	@Test
+	public void aFailedCopyIsReportedAndTheEditorStays() throws Exception {
+		MasterActivity activity = open(photo(folder.getRoot(), 200, 100, 0)).get();
+		assertTrue(new File(activity.getFilesDir(), "insta_mirror").mkdirs());
+		shadowOf(activity).clearNextStartedActivities();
+		activity.findViewById(R.id.saveBtn).performClick();
+
+		assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertFalse(activity.isFinishing());
 	}
 
 	@Test
