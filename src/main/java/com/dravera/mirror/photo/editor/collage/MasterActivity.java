@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.support.media.ExifInterface;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
@@ -997,29 +998,29 @@ public class MasterActivity extends Activity implements View.OnClickListener {
 	}
 
 	private Bitmap applyExifRotation(Bitmap bm, String url) {
-		android.support.d.a_2 exif = null;
+		ExifInterface exif = null;
 		try {
-			exif = new android.support.d.a_2(url);
+			exif = new ExifInterface(url);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
 		int orientation = 0;
 		if (exif != null)
-			orientation = exif.a("Orientation", 0);
+			orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
 		// The Orientation value picks the turn: 6 gives 90°, 3 gives 180° and 8 gives 270°. Any
 		// other value leaves the bitmap as it is, including the default 0 that is used when
 		// construction threw or the tag is absent.
 		switch (orientation) {
-			case 6:
+			case ExifInterface.ORIENTATION_ROTATE_90:
 				bm = rotateBitmap(bm, 90);
 				break;
 
-			case 3:
+			case ExifInterface.ORIENTATION_ROTATE_180:
 				bm = rotateBitmap(bm, 180);
 				break;
 
-			case 8:
+			case ExifInterface.ORIENTATION_ROTATE_270:
 				bm = rotateBitmap(bm, 270);
 				break;
 		}
