@@ -61,54 +61,58 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import jp.co.cyberagent.android.gpuimage.aa;
-import jp.co.cyberagent.android.gpuimage.ab;
-import jp.co.cyberagent.android.gpuimage.ac;
-import jp.co.cyberagent.android.gpuimage.ad;
-import jp.co.cyberagent.android.gpuimage.ae;
-import jp.co.cyberagent.android.gpuimage.af;
-import jp.co.cyberagent.android.gpuimage.ag;
-import jp.co.cyberagent.android.gpuimage.ai;
-import jp.co.cyberagent.android.gpuimage.aj;
-import jp.co.cyberagent.android.gpuimage.ak;
-import jp.co.cyberagent.android.gpuimage.al;
-import jp.co.cyberagent.android.gpuimage.am;
-import jp.co.cyberagent.android.gpuimage.an;
-import jp.co.cyberagent.android.gpuimage.ao;
-import jp.co.cyberagent.android.gpuimage.ap;
-import jp.co.cyberagent.android.gpuimage.ar;
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.at;
-import jp.co.cyberagent.android.gpuimage.au;
-import jp.co.cyberagent.android.gpuimage.av;
-import jp.co.cyberagent.android.gpuimage.aw;
-import jp.co.cyberagent.android.gpuimage.ax;
-import jp.co.cyberagent.android.gpuimage.ay;
-import jp.co.cyberagent.android.gpuimage.az;
-import jp.co.cyberagent.android.gpuimage.ba;
-import jp.co.cyberagent.android.gpuimage.bb;
-import jp.co.cyberagent.android.gpuimage.bc;
-import jp.co.cyberagent.android.gpuimage.bd;
-import jp.co.cyberagent.android.gpuimage.f;
-import jp.co.cyberagent.android.gpuimage.g;
-import jp.co.cyberagent.android.gpuimage.h;
-import jp.co.cyberagent.android.gpuimage.i;
-import jp.co.cyberagent.android.gpuimage.j;
-import jp.co.cyberagent.android.gpuimage.k;
-import jp.co.cyberagent.android.gpuimage.m;
-import jp.co.cyberagent.android.gpuimage.n;
-import jp.co.cyberagent.android.gpuimage.o;
-import jp.co.cyberagent.android.gpuimage.p;
-import jp.co.cyberagent.android.gpuimage.q;
-import jp.co.cyberagent.android.gpuimage.r;
-import jp.co.cyberagent.android.gpuimage.s;
-import jp.co.cyberagent.android.gpuimage.t;
-import jp.co.cyberagent.android.gpuimage.u;
-import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.w;
-import jp.co.cyberagent.android.gpuimage.x;
-import jp.co.cyberagent.android.gpuimage.y;
-import jp.co.cyberagent.android.gpuimage.z;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImage3x3ConvolutionFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageAddBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageAlphaBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageChromaKeyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageColorBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageColorBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageColorDodgeBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageDarkenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageDifferenceBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageDirectionalSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageDissolveBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageDivideBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageExclusionBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHardLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLightenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLinearBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLuminosityBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageMultiplyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageNormalBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageOpacityFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageOverlayBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageScreenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSobelEdgeDetection;
+import jp.co.cyberagent.android.gpuimage.GPUImageSoftLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSourceOverBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSubtractBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageTwoInputFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter;
 
 public class MasterActivity extends Activity implements View.OnClickListener {
 
@@ -129,7 +133,7 @@ public class MasterActivity extends Activity implements View.OnClickListener {
 	private Bitmap sourceBitmap, workingBitmap;
 
 	private FilterFactory filterFactory;
-	private jp.co.cyberagent.android.gpuimage.a_2 gpuImage;
+	private GPUImage gpuImage;
 	private File tempFile;
 	private int screenWidth, screenHeight;
 	/**
@@ -216,7 +220,7 @@ public class MasterActivity extends Activity implements View.OnClickListener {
 		startAppAd = new StartAppAd(this);
 
 		// GPU
-		gpuImage = new jp.co.cyberagent.android.gpuimage.a_2(this);
+		gpuImage = new GPUImage(this);
 		filterFactory = new FilterFactory();
 
 		// Canvas
@@ -680,14 +684,14 @@ public class MasterActivity extends Activity implements View.OnClickListener {
 					// The grid position is an index into filterTypes, so the order of
 					// FilterFactory's list must match the order of filterThumbs. Both hold 23
 					// entries. A position past the end of filterTypes would throw from get.
-					gpuImage.a(filterFactory
+					gpuImage.setFilter(filterFactory
 							.createFilter(filterFactory.filterTypes
 									.get(position)));
 					// Every tap filters sourceBitmap, never workingBitmap, so choosing a second
 					// filter replaces the first one instead of stacking on top of it. The result
 					// becomes the new workingBitmap, which the collage grid then reuses for its
 					// views.
-					workingBitmap = gpuImage.a(sourceBitmap);
+					workingBitmap = gpuImage.getBitmapWithFilterApplied(sourceBitmap);
 
 					/*update image layout*/
 					switch (layoutMode) {
@@ -822,7 +826,7 @@ public class MasterActivity extends Activity implements View.OnClickListener {
 							break;
 
 					}
-					gpuImage.a();
+					gpuImage.deleteImage();
 				}
 			}
 
@@ -1339,45 +1343,45 @@ public class MasterActivity extends Activity implements View.OnClickListener {
 
 		}
 
-		private v createFilter(FilterType type) {
+		private GPUImageFilter createFilter(FilterType type) {
 			switch (type) {
 				case LOOKUP_AMATORKA:
-					af lookupFilter = new af();
+					GPUImageLookupFilter lookupFilter = new GPUImageLookupFilter();
 
 					// The lookup image is decoded anew each time this type is created.
 					Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
 							R.drawable.lookup_amatorka);
-					lookupFilter.a(bitmap);
+					lookupFilter.setBitmap(bitmap);
 
 
 					return lookupFilter;
 				case CONTRAST:
-					return new m(2.0f);
+					return new GPUImageContrastFilter(2.0f);
 				case GAMMA:
-					return new x(2.0f);
+					return new GPUImageGammaFilter(2.0f);
 				case INVERT:
-					return new k();
+					return new GPUImageColorInvertFilter();
 				case PIXELATION:
-					return new an();
+					return new GPUImagePixelationFilter();
 				case HUE:
-					return new ac(90.0f);
+					return new GPUImageHueFilter(90.0f);
 				case BRIGHTNESS:
-					return new f(1.5f);
+					return new GPUImageBrightnessFilter(1.5f);
 				case GRAYSCALE:
-					return new y();
+					return new GPUImageGrayscaleFilter();
 				case SEPIA:
-					return new au();
+					return new GPUImageSepiaFilter();
 				case SHARPEN:
-					av sharpness = new av();
-					sharpness.a(2.0f);
+					GPUImageSharpenFilter sharpness = new GPUImageSharpenFilter();
+					sharpness.setSharpness(2.0f);
 					return sharpness;
 				case SOBEL_EDGE_DETECTION:
-					return new aw();
+					return new GPUImageSobelEdgeDetection();
 				case THREE_X_THREE_CONVOLUTION:
-					jp.co.cyberagent.android.gpuimage.b convolution = new jp.co.cyberagent.android.gpuimage.b();
+					GPUImage3x3ConvolutionFilter convolution = new GPUImage3x3ConvolutionFilter();
 					// The nine values are a 3×3 kernel read row by row: -1 0 1 / -2 0 2 / -1 0 1.
 					// They sum to 0.
-					convolution.a(new float[]{-1.0f, 0.0f,
+					convolution.setConvolutionKernel(new float[]{-1.0f, 0.0f,
 							1.0f,
 							-2.0f, 0.0f,
 							2.0f,
@@ -1385,90 +1389,90 @@ public class MasterActivity extends Activity implements View.OnClickListener {
 							1.0f});
 					return convolution;
 				case EMBOSS:
-					return new s();
+					return new GPUImageEmbossFilter();
 				case POSTERIZE:
-					return new ao();
+					return new GPUImagePosterizeFilter();
 				case FILTER_GROUP:
-					List<v> filters = new LinkedList<v>();
-					filters.add(new m());
-					filters.add(new p());
-					filters.add(new y());
-					return new w(filters);
+					List<GPUImageFilter> filters = new LinkedList<GPUImageFilter>();
+					filters.add(new GPUImageContrastFilter());
+					filters.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
+					filters.add(new GPUImageGrayscaleFilter());
+					return new GPUImageFilterGroup(filters);
 				case SATURATION:
-					return new as(1.0f);
+					return new GPUImageSaturationFilter(1.0f);
 				case EXPOSURE:
-					return new u(0.0f);
+					return new GPUImageExposureFilter(0.0f);
 				case HIGHLIGHT_SHADOW:
-					return new aa(0.0f, 1.0f);
+					return new GPUImageHighlightShadowFilter(0.0f, 1.0f);
 				case MONOCHROME:
-					return new ai(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f});
+					return new GPUImageMonochromeFilter(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f});
 				case OPACITY:
-					return new al(1.0f);
+					return new GPUImageOpacityFilter(1.0f);
 				case RGB:
-					return new ap(1.0f, 1.0f, 1.0f);
+					return new GPUImageRGBFilter(1.0f, 1.0f, 1.0f);
 				case WHITE_BALANCE:
-					return new bd(5000.0f, 0.0f);
+					return new GPUImageWhiteBalanceFilter(5000.0f, 0.0f);
 				case VIGNETTE:
 					PointF centerPoint = new PointF();
 					centerPoint.x = 0.5f;
 					centerPoint.y = 0.5f;
-					return new bc(centerPoint, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f);
+					return new GPUImageVignetteFilter(centerPoint, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f);
 				case TONE_CURVE:
 
-					ba toneCurveFilter = new ba();
+					GPUImageToneCurveFilter toneCurveFilter = new GPUImageToneCurveFilter();
 					// The tone curve is read from a raw resource stream that is opened anew for
 					// every creation.
-					toneCurveFilter.a(getResources().openRawResource(R.raw.tone_cuver_sample));
+					toneCurveFilter.setFromCurveFileInputStream(getResources().openRawResource(R.raw.tone_cuver_sample));
 
 					return toneCurveFilter;
 				case BLEND_DIFFERENCE:
-					return createBlendFilter(o.class);
+					return createBlendFilter(GPUImageDifferenceBlendFilter.class);
 				case BLEND_SOURCE_OVER:
-					return createBlendFilter(ay.class);
+					return createBlendFilter(GPUImageSourceOverBlendFilter.class);
 				case BLEND_COLOR_BURN:
-					return createBlendFilter(i.class);
+					return createBlendFilter(GPUImageColorBurnBlendFilter.class);
 				case BLEND_COLOR_DODGE:
-					return createBlendFilter(j.class);
+					return createBlendFilter(GPUImageColorDodgeBlendFilter.class);
 				case BLEND_DARKEN:
-					return createBlendFilter(n.class);
+					return createBlendFilter(GPUImageDarkenBlendFilter.class);
 				case BLEND_DISSOLVE:
-					return createBlendFilter(q.class);
+					return createBlendFilter(GPUImageDissolveBlendFilter.class);
 				case BLEND_EXCLUSION:
-					return createBlendFilter(t.class);
+					return createBlendFilter(GPUImageExclusionBlendFilter.class);
 				case BLEND_HARD_LIGHT:
-					return createBlendFilter(z.class);
+					return createBlendFilter(GPUImageHardLightBlendFilter.class);
 				case BLEND_ADD:
-					return createBlendFilter(jp.co.cyberagent.android.gpuimage.d.class);
+					return createBlendFilter(GPUImageAddBlendFilter.class);
 				case BLEND_DIVIDE:
-					return createBlendFilter(r.class);
+					return createBlendFilter(GPUImageDivideBlendFilter.class);
 				case BLEND_MULTIPLY:
-					return createBlendFilter(aj.class);
+					return createBlendFilter(GPUImageMultiplyBlendFilter.class);
 				case BLEND_OVERLAY:
-					return createBlendFilter(am.class);
+					return createBlendFilter(GPUImageOverlayBlendFilter.class);
 				case BLEND_SCREEN:
-					return createBlendFilter(at.class);
+					return createBlendFilter(GPUImageScreenBlendFilter.class);
 				case BLEND_ALPHA:
-					return createBlendFilter(jp.co.cyberagent.android.gpuimage.e.class);
+					return createBlendFilter(GPUImageAlphaBlendFilter.class);
 				case BLEND_LIGHTEN:
-					return createBlendFilter(ad.class);
+					return createBlendFilter(GPUImageLightenBlendFilter.class);
 				case BLEND_COLOR:
-					return createBlendFilter(h.class);
+					return createBlendFilter(GPUImageColorBlendFilter.class);
 				case BLEND_HUE:
-					return createBlendFilter(ab.class);
+					return createBlendFilter(GPUImageHueBlendFilter.class);
 				case BLEND_SATURATION:
-					return createBlendFilter(ar.class);
+					return createBlendFilter(GPUImageSaturationBlendFilter.class);
 				case BLEND_LUMINOSITY:
-					return createBlendFilter(ag.class);
+					return createBlendFilter(GPUImageLuminosityBlendFilter.class);
 				case BLEND_LINEAR_BURN:
-					return createBlendFilter(ae.class);
+					return createBlendFilter(GPUImageLinearBurnBlendFilter.class);
 				case BLEND_SOFT_LIGHT:
-					return createBlendFilter(ax.class);
+					return createBlendFilter(GPUImageSoftLightBlendFilter.class);
 				case BLEND_SUBTRACT:
-					return createBlendFilter(az.class);
+					return createBlendFilter(GPUImageSubtractBlendFilter.class);
 				case BLEND_CHROMA_KEY:
-					return createBlendFilter(g.class);
+					return createBlendFilter(GPUImageChromaKeyBlendFilter.class);
 				case BLEND_NORMAL:
-					return createBlendFilter(ak.class);
+					return createBlendFilter(GPUImageNormalBlendFilter.class);
 
 
 				case I_1977:
@@ -1518,12 +1522,12 @@ public class MasterActivity extends Activity implements View.OnClickListener {
 		 * filter. Every blend filter gets a freshly decoded launcher icon bitmap passed through
 		 * a(...).
 		 */
-		private v createBlendFilter(Class<? extends bb> filterClass) {
+		private GPUImageFilter createBlendFilter(Class<? extends GPUImageTwoInputFilter> filterClass) {
 			try {
-				bb filter = (bb) filterClass.newInstance();
+				GPUImageTwoInputFilter filter = (GPUImageTwoInputFilter) filterClass.newInstance();
 				Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
 						R.mipmap.ic_launcher);
-				filter.a(bitmap);
+				filter.setBitmap(bitmap);
 				return filter;
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.ap;
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.m;
-import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
 
 /**
  * Brannan: hard contrast, muted colour and a yellow cast.
  */
-public class InstagramBrannanFilter extends w {
+public class InstagramBrannanFilter extends GPUImageFilterGroup {
 
 	public InstagramBrannanFilter(Context context) {
-		super(Arrays.<v>asList(new m(1.4f),
-				new as(0.7f),
-				new ap(1.1f, 1.05f, 0.85f)));
+		super(Arrays.<GPUImageFilter>asList(new GPUImageContrastFilter(1.4f),
+				new GPUImageSaturationFilter(0.7f),
+				new GPUImageRGBFilter(1.1f, 1.05f, 0.85f)));
 	}
 }

@@ -5,20 +5,20 @@ import android.graphics.PointF;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.bc;
-import jp.co.cyberagent.android.gpuimage.m;
-import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
 
 /**
  * Lomo: saturated and contrasty, with dark corners.
  */
-public class InstagramLomoFilter extends w {
+public class InstagramLomoFilter extends GPUImageFilterGroup {
 
 	public InstagramLomoFilter(Context context) {
-		super(Arrays.<v>asList(new as(1.5f),
-				new m(1.4f),
-				new bc(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.2f, 0.7f)));
+		super(Arrays.<GPUImageFilter>asList(new GPUImageSaturationFilter(1.5f),
+				new GPUImageContrastFilter(1.4f),
+				new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.2f, 0.7f)));
 	}
 }

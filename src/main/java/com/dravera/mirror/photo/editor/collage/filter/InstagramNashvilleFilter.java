@@ -4,20 +4,20 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.ap;
-import jp.co.cyberagent.android.gpuimage.m;
-import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.w;
-import jp.co.cyberagent.android.gpuimage.x;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageRGBFilter;
 
 /**
  * Nashville: a warm pink cast, faded.
  */
-public class InstagramNashvilleFilter extends w {
+public class InstagramNashvilleFilter extends GPUImageFilterGroup {
 
 	public InstagramNashvilleFilter(Context context) {
-		super(Arrays.<v>asList(new ap(1.1f, 1.0f, 0.9f),
-				new m(0.9f),
-				new x(0.9f)));
+		super(Arrays.<GPUImageFilter>asList(new GPUImageRGBFilter(1.1f, 1.0f, 0.9f),
+				new GPUImageContrastFilter(0.9f),
+				new GPUImageGammaFilter(0.9f)));
 	}
 }

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.aa;
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.m;
-import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
 
 /**
  * Sierra: soft and faded.
  */
-public class InstagramSierraFilter extends w {
+public class InstagramSierraFilter extends GPUImageFilterGroup {
 
 	public InstagramSierraFilter(Context context) {
-		super(Arrays.<v>asList(new m(0.85f),
-				new as(0.8f),
-				new aa(0.4f, 0.9f)));
+		super(Arrays.<GPUImageFilter>asList(new GPUImageContrastFilter(0.85f),
+				new GPUImageSaturationFilter(0.8f),
+				new GPUImageHighlightShadowFilter(0.4f, 0.9f)));
 	}
 }

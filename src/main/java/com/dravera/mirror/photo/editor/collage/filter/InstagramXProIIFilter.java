@@ -5,20 +5,20 @@ import android.graphics.PointF;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.ap;
-import jp.co.cyberagent.android.gpuimage.bc;
-import jp.co.cyberagent.android.gpuimage.m;
-import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
 
 /**
  * XProII: hard contrast, a yellow-green cast and dark corners.
  */
-public class InstagramXProIIFilter extends w {
+public class InstagramXProIIFilter extends GPUImageFilterGroup {
 
 	public InstagramXProIIFilter(Context context) {
-		super(Arrays.<v>asList(new m(1.5f),
-				new ap(1.0f, 1.05f, 0.9f),
-				new bc(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f)));
+		super(Arrays.<GPUImageFilter>asList(new GPUImageContrastFilter(1.5f),
+				new GPUImageRGBFilter(1.0f, 1.05f, 0.9f),
+				new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f)));
 	}
 }
