@@ -658,7 +658,7 @@ public class MasterActivity extends Activity implements View.OnClickListener {
 				RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 						screenWidth, screenWidth);
 				// -1 is the value of RelativeLayout.TRUE, which switches the rule on.
-				layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+				layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 				canvasLayout.setLayoutParams(layoutParams);
 
 
@@ -846,7 +846,7 @@ public class MasterActivity extends Activity implements View.OnClickListener {
 				// 16 entries line up with frameThumbs. Before API 16 only setBackgroundDrawable
 				// exists.
 				if (position == 0) {
-					if (android.os.Build.VERSION.SDK_INT >= 16)
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 						frameImageView.setBackground(null);
 					else
 						frameImageView.setBackgroundDrawable(null);
@@ -899,7 +899,7 @@ public class MasterActivity extends Activity implements View.OnClickListener {
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				screenWidth, screenWidth);
 
-		layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
 		canvasLayout.setLayoutParams(layoutParams);
 
@@ -1009,12 +1009,13 @@ public class MasterActivity extends Activity implements View.OnClickListener {
 			e.printStackTrace();
 		}
 
-		int orientation = 0;
+		int orientation = ExifInterface.ORIENTATION_UNDEFINED;
 		if (exif != null)
-			orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+			orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
+					ExifInterface.ORIENTATION_UNDEFINED);
 		// The Orientation value picks the turn: 6 gives 90°, 3 gives 180° and 8 gives 270°. Any
-		// other value leaves the bitmap as it is, including the default 0 that is used when
-		// construction threw or the tag is absent.
+		// other value leaves the bitmap as it is, including the default ORIENTATION_UNDEFINED (0)
+		// that is used when construction threw or the tag is absent.
 		switch (orientation) {
 			case ExifInterface.ORIENTATION_ROTATE_90:
 				bm = rotateBitmap(bm, 90);
@@ -1524,7 +1525,7 @@ public class MasterActivity extends Activity implements View.OnClickListener {
 		 */
 		private GPUImageFilter createBlendFilter(Class<? extends GPUImageTwoInputFilter> filterClass) {
 			try {
-				GPUImageTwoInputFilter filter = (GPUImageTwoInputFilter) filterClass.newInstance();
+				GPUImageTwoInputFilter filter = filterClass.newInstance();
 				Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
 						R.mipmap.ic_launcher);
 				filter.setBitmap(bitmap);
